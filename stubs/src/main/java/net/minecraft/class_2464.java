@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.14's class_2464 (BlockRenderType).
+package net.minecraft;
+
+public enum class_2464 {
+    INVISIBLE,
+    field_11458
+}
