@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public enum class_2464 {
-    INVISIBLE,
     field_11458
 }

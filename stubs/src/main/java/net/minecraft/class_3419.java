@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public enum class_3419 {
-    MASTER,
     field_15245
 }
