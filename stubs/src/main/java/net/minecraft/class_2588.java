@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14's class_2588 (TranslatableText): the key's text from the en_us.json
+// Stand-in for Minecraft 1.14's class_2588 (TranslatableText): the key's text from the assets/minecraft/lang/en_us.json
 // lang files on the classpath, or the key itself.
 package net.minecraft;
 

@@ -85,6 +85,7 @@ class TargetBlockTest {
         world.method_8501(pos.method_10093(class_2350.EAST), COPPER_BULB.method_9564());
         world.method_8501(pos.method_10093(class_2350.field_11043), TARGET.method_9564());
         wire(world, pos.method_10093(class_2350.WEST), 12);
+        wire(world, pos.method_10093(class_2350.DOWN), 5);
         assertTrue(world.method_8320(pos.method_10093(class_2350.EAST)).method_11654(CopperBulbBlock.LIT));
         assertEquals(12, world.method_8499(pos, class_2350.WEST));
         assertEquals(0, world.method_8499(pos, class_2350.EAST));
