@@ -100,7 +100,7 @@ public class TargetBlock extends class_2248 {
 	@Override
 	public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 block, class_2338 fromPos, boolean notify) {
 		// Neighbours are only refreshed while the block emits no hit signal of its own. The block
-		// that sent the update is skipped.
+		// that sent the update and neighbouring targets are skipped.
 		if (!world.field_9236 && (Integer)state.method_11654(POWER) == 0) {
 			updateExternalPowerNeighbors(world, pos, fromPos);
 		}
@@ -170,7 +170,8 @@ public class TargetBlock extends class_2248 {
 
 		for(class_2350 direction : class_2350.values()) {
 			class_2338 neighborPos = pos.method_10093(direction);
-			if (!neighborPos.equals(fromPos)) {
+			// Targets never take power from one another, so they are not updated either.
+			if (!neighborPos.equals(fromPos) && !(world.method_8320(neighborPos).method_11614() instanceof TargetBlock)) {
 				world.method_8492(neighborPos, block, pos);
 			}
 		}

@@ -91,4 +91,14 @@ class TargetBlockTest {
         assertEquals(0, world.method_8499(pos, class_2350.EAST));
         assertEquals(0, world.method_8499(pos, class_2350.SOUTH));
     }
+
+    @Test
+    void fourTargetsInASquareSettleAfterANeighbourUpdate() {
+        world.method_8501(pos, TARGET.method_9564());
+        world.method_8501(pos.method_10093(class_2350.EAST), TARGET.method_9564());
+        world.method_8501(pos.method_10093(class_2350.EAST).method_10093(class_2350.SOUTH), TARGET.method_9564());
+        world.method_8501(pos.method_10093(class_2350.SOUTH), TARGET.method_9564());
+        wire(world, pos.method_10093(class_2350.WEST), 12);
+        assertEquals(12, world.method_8499(pos, class_2350.SOUTH));
+    }
 }
