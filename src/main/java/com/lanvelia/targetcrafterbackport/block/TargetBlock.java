@@ -25,7 +25,7 @@ public class TargetBlock extends class_2248 {
 
 	public TargetBlock(class_2248.class_2251 settings) {
 		super(settings);
-		this.method_9590((class_2680)((class_2680)this.method_9595().method_11664()).method_11657(POWER, 0));
+		this.method_9590(this.method_9595().method_11664().method_11657(POWER, 0));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class TargetBlock extends class_2248 {
 	}
 
 	private static void setOutputPower(class_1937 world, class_2680 state, int power, class_2338 pos, int ticks) {
-		world.method_8652(pos, (class_2680)state.method_11657(POWER, power), 3);
+		world.method_8652(pos, state.method_11657(POWER, power), 3);
 		// The entry scheduled here later calls method_9588, which puts POWER back to 0.
 		world.method_8397().method_8676(pos, state.method_11614(), ticks);
 	}
@@ -83,8 +83,8 @@ public class TargetBlock extends class_2248 {
 	@Override
 	public void method_9588(class_2680 state, class_1937 world, class_2338 pos, Random random) {
 		// Skips the write when power is already 0.
-		if (!world.field_9236 && (Integer)state.method_11654(POWER) != 0) {
-			world.method_8652(pos, (class_2680)state.method_11657(POWER, 0), 3);
+		if (!world.field_9236 && state.method_11654(POWER) != 0) {
+			world.method_8652(pos, state.method_11657(POWER, 0), 3);
 		}
 	}
 
@@ -92,8 +92,8 @@ public class TargetBlock extends class_2248 {
 	public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
 		// This state can carry a nonzero POWER with no entry pending. Nothing else would then
 		// return it to 0, so it is cleared here.
-		if (!world.field_9236 && oldState.method_11614() != state.method_11614() && (Integer)state.method_11654(POWER) > 0 && !world.method_8397().method_8674(pos, this)) {
-			world.method_8652(pos, (class_2680)state.method_11657(POWER, 0), 18);
+		if (!world.field_9236 && oldState.method_11614() != state.method_11614() && state.method_11654(POWER) > 0 && !world.method_8397().method_8674(pos, this)) {
+			world.method_8652(pos, state.method_11657(POWER, 0), 18);
 		}
 	}
 
@@ -101,7 +101,7 @@ public class TargetBlock extends class_2248 {
 	public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 block, class_2338 fromPos, boolean notify) {
 		// Neighbours are only refreshed while the block emits no hit signal of its own. The block
 		// that sent the update and neighbouring targets are skipped.
-		if (!world.field_9236 && (Integer)state.method_11654(POWER) == 0) {
+		if (!world.field_9236 && state.method_11654(POWER) == 0) {
 			updateExternalPowerNeighbors(world, pos, fromPos);
 		}
 	}
@@ -111,7 +111,7 @@ public class TargetBlock extends class_2248 {
 	}
 
 	public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
-		int projectilePower = (Integer)state.method_11654(POWER);
+		int projectilePower = state.method_11654(POWER);
 		if (projectilePower > 0) {
 			return projectilePower;
 		} else if (!(world instanceof class_1937)) {
@@ -159,7 +159,7 @@ public class TargetBlock extends class_2248 {
 	private static int getNeighborPower(class_1937 world, class_2680 state, class_2338 pos, class_2350 sourceFace) {
 		if (state.method_11614() == class_2246.field_10091) {
 			// field_10091 is read from its field_11432 property instead of through method_8499.
-			return (Integer)state.method_11654(class_2457.field_11432);
+			return state.method_11654(class_2457.field_11432);
 		} else {
 			return world.method_8499(pos, sourceFace);
 		}
