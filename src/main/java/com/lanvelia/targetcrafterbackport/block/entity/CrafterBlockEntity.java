@@ -25,7 +25,6 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2588;
-import net.minecraft.class_2680;
 import net.minecraft.class_3000;
 import net.minecraft.class_3908;
 import net.minecraft.class_3913;
@@ -72,7 +71,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 					// The state is read fresh each time. It gives 0 if there is no world or if the
 					// block at this position is no longer CRAFTER.
 					if (index == 1 && CrafterBlockEntity.this.field_11863 != null && CrafterBlockEntity.this.field_11863.method_8320(CrafterBlockEntity.this.field_11867).method_11614() == TargetCrafterBackport.CRAFTER) {
-						return (Boolean)CrafterBlockEntity.this.field_11863.method_8320(CrafterBlockEntity.this.field_11867).method_11654(CrafterBlock.TRIGGERED) ? 1 : 0;
+						return CrafterBlockEntity.this.field_11863.method_8320(CrafterBlockEntity.this.field_11867).method_11654(CrafterBlock.TRIGGERED) ? 1 : 0;
 					}
 
 					return 0;
@@ -118,7 +117,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 
 	@Override
 	public class_1799 method_5438(int slot) {
-		return (class_1799)this.stacks.get(slot);
+		return this.stacks.get(slot);
 	}
 
 	public class_1799 method_5434(int slot, int amount) {
@@ -177,7 +176,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 		if (this.field_11863 != null && this.field_11863.method_8321(this.field_11867) == this) {
 			// The player must be within 64 by method_5649 of the block centre, and this must still
 			// be the entity at its position.
-			return player.method_5649((double)this.field_11867.method_10263() + 0.5, (double)this.field_11867.method_10264() + 0.5, (double)this.field_11867.method_10260() + 0.5) <= 64;
+			return player.method_5649(this.field_11867.method_10263() + 0.5, this.field_11867.method_10264() + 0.5, this.field_11867.method_10260() + 0.5) <= 64;
 		} else {
 			return false;
 		}
@@ -229,7 +228,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 	// An occupied slot cannot be disabled; a disabled slot can always be re-enabled.
 	public boolean toggleSlotDisabled(int slot) {
 		if (slot >= 0 && slot < 9) {
-			if (this.isSlotDisabled(slot) || ((class_1799)this.stacks.get(slot)).method_7960()) {
+			if (this.isSlotDisabled(slot) || this.stacks.get(slot).method_7960()) {
 				// XOR flips just this slot's bit. That is why the occupied check must come first.
 				this.disabledSlots ^= 1 << slot;
 				this.method_5431();
@@ -274,9 +273,9 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 	}
 
 	public void startCraftingVisual() {
-		// The visual lasts 6 ticks, matching CRAFTING_TICKS. With no world the value is 0, so the
+		// The visual lasts CRAFTING_TICKS ticks. With no world the value is 0, so the
 		// visual never reads as active.
-		this.craftingVisualUntil = this.field_11863 == null ? 0L : this.field_11863.method_8510() + 6L;
+		this.craftingVisualUntil = this.field_11863 == null ? 0L : this.field_11863.method_8510() + CRAFTING_TICKS;
 		this.method_5431();
 	}
 
@@ -292,7 +291,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 		int count = 0;
 
 		for(int slot = 0; slot < this.stacks.size(); ++slot) {
-			if (this.isSlotDisabled(slot) || !((class_1799)this.stacks.get(slot)).method_7960()) {
+			if (this.isSlotDisabled(slot) || !this.stacks.get(slot).method_7960()) {
 				++count;
 			}
 		}
@@ -309,14 +308,14 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 			for(int i = 0; i < this.stacks.size(); ++i) {
 				// Copies are given to the grid, so recipe matching cannot change the stored
 				// stacks. Disabled slots count as empty.
-				input.method_5447(i, this.isSlotDisabled(i) ? class_1799.field_8037 : ((class_1799)this.stacks.get(i)).method_7972());
+				input.method_5447(i, this.isSlotDisabled(i) ? class_1799.field_8037 : this.stacks.get(i).method_7972());
 			}
 
 			Optional<class_3955> match = this.field_11863.method_8433().method_8132(class_3956.field_17545, input, this.field_11863);
 			if (!match.isPresent()) {
 				return false;
 			} else {
-				class_3955 recipe = (class_3955)match.get();
+				class_3955 recipe = match.get();
 				// Recipes that method_8113 reports as not fitting 3 by 3 are rejected.
 				if (!recipe.method_8113(3, 3)) {
 					return false;
@@ -330,7 +329,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 						// Takes one item from each enabled, non-empty slot. Remainders come from
 						// the grid copies, so they stay valid after this.
 						for(int slot = 0; slot < this.stacks.size(); ++slot) {
-							class_1799 current = (class_1799)this.stacks.get(slot);
+							class_1799 current = this.stacks.get(slot);
 							if (!this.isSlotDisabled(slot) && !current.method_7960()) {
 								current.method_7934(1);
 							}
@@ -341,7 +340,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 						boolean droppedItems = this.insertOrDrop(output.method_7972(), facing);
 
 						for(int slot = 0; slot < this.stacks.size(); ++slot) {
-							class_1799 remainder = (class_1799)remainders.get(slot);
+							class_1799 remainder = remainders.get(slot);
 							if (!remainder.method_7960()) {
 								// Remainders are indexed like the slots. The |= keeps true once
 								// any stack has been spawned as an entity.
@@ -376,16 +375,16 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 		}
 
 		if (!stack.method_7960()) {
-			double x = (double)this.field_11867.method_10263() + 0.5 + (double)facing.method_10148() * 0.7;
+			double x = this.field_11867.method_10263() + 0.5 + facing.method_10148() * EJECT_OFFSET;
 			// The stack spawns 0.7 from the centre toward facing. On the field_11052 axis it is
 			// lowered by 0.125, otherwise by 0.15625. For example, method_10164 = 1 gives y = pos
 			// + 1.075.
-			double y = (double)this.field_11867.method_10264() + 0.5 + (double)facing.method_10164() * 0.7 - (facing.method_10166() == class_2350.class_2351.field_11052 ? 0.125 : 0.15625);
-			double z = (double)this.field_11867.method_10260() + 0.5 + (double)facing.method_10165() * 0.7;
+			double y = this.field_11867.method_10264() + 0.5 + facing.method_10164() * EJECT_OFFSET - (facing.method_10166() == class_2350.class_2351.field_11052 ? VERTICAL_Y_OFFSET : HORIZONTAL_Y_OFFSET);
+			double z = this.field_11867.method_10260() + 0.5 + facing.method_10165() * EJECT_OFFSET;
 			// speed lies in [0.2, 0.3).
-			double speed = this.field_11863.field_9229.nextDouble() * 0.1 + 0.2;
+			double speed = this.field_11863.field_9229.nextDouble() * EJECT_SPEED_RANDOM + MIN_EJECT_SPEED;
 			class_1542 entity = new class_1542(this.field_11863, x, y, z, stack);
-			entity.method_18800(this.field_11863.field_9229.nextGaussian() * 0.007499999832361937 * 6.0 + (double)facing.method_10148() * speed, this.field_11863.field_9229.nextGaussian() * 0.007499999832361937 * 6.0 + 0.20000000298023224, this.field_11863.field_9229.nextGaussian() * 0.007499999832361937 * 6.0 + (double)facing.method_10165() * speed);
+			entity.method_18800(this.field_11863.field_9229.nextGaussian() * RANDOM_SPREAD * EJECT_SPEED + facing.method_10148() * speed, this.field_11863.field_9229.nextGaussian() * RANDOM_SPREAD * EJECT_SPEED + UPWARD_VELOCITY, this.field_11863.field_9229.nextGaussian() * RANDOM_SPREAD * EJECT_SPEED + facing.method_10165() * speed);
 			this.field_11863.method_8649(entity);
 			return true;
 		} else {
@@ -399,7 +398,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 			return -1;
 		} else {
 			for(int slot = 0; slot < this.stacks.size(); ++slot) {
-				if (!this.isSlotDisabled(slot) && ((class_1799)this.stacks.get(slot)).method_7960()) {
+				if (!this.isSlotDisabled(slot) && this.stacks.get(slot).method_7960()) {
 					return slot;
 				}
 			}
@@ -408,7 +407,7 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 			int bestCount = Integer.MAX_VALUE;
 
 			for(int slot = 0; slot < this.stacks.size(); ++slot) {
-				class_1799 existing = (class_1799)this.stacks.get(slot);
+				class_1799 existing = this.stacks.get(slot);
 				// Among matching stacks that are not full, the smallest wins. Strict < gives ties
 				// to the lowest slot.
 				if (!this.isSlotDisabled(slot) && canStacksCombine(existing, stack) && existing.method_7947() < existing.method_7914() && existing.method_7947() < bestCount) {
@@ -452,8 +451,8 @@ public class CrafterBlockEntity extends class_2586 implements class_1278, class_
 	public void method_16896() {
 		if (this.field_11863 != null && !this.field_11863.field_9236) {
 			// CRAFTING is only cleared once the visual window has run out.
-			if (!this.isCraftingVisualActive() && this.field_11863.method_8320(this.field_11867).method_11614() == TargetCrafterBackport.CRAFTER && (Boolean)this.field_11863.method_8320(this.field_11867).method_11654(CrafterBlock.CRAFTING)) {
-				this.field_11863.method_8501(this.field_11867, (class_2680)this.field_11863.method_8320(this.field_11867).method_11657(CrafterBlock.CRAFTING, false));
+			if (!this.isCraftingVisualActive() && this.field_11863.method_8320(this.field_11867).method_11614() == TargetCrafterBackport.CRAFTER && this.field_11863.method_8320(this.field_11867).method_11654(CrafterBlock.CRAFTING)) {
+				this.field_11863.method_8501(this.field_11867, this.field_11863.method_8320(this.field_11867).method_11657(CrafterBlock.CRAFTING, false));
 			}
 
 		}
