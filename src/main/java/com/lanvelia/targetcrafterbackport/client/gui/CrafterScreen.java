@@ -24,8 +24,7 @@ public class CrafterScreen extends class_465<CrafterContainer> {
     private static final class_2960 POWERED_REDSTONE_TEXTURE = TargetCrafterBackport.id("textures/gui/container/powered_redstone.png");
     private static final class_2960 UNPOWERED_REDSTONE_TEXTURE = TargetCrafterBackport.id("textures/gui/container/unpowered_redstone.png");
     /**
-     * drawPreviewItem and drawPreviewTooltip repeat 134 and 35 as literals, so keep them in step
-     * with these constants.
+     * Where drawPreviewItem and drawPreviewTooltip place the preview, relative to the background.
      */
     private static final int PREVIEW_X = 134;
     private static final int PREVIEW_Y = 35;
@@ -56,10 +55,10 @@ public class CrafterScreen extends class_465<CrafterContainer> {
     protected void method_2388(int mouseX, int mouseY) {
         String title = this.getTitle().getString();
         String inventoryTitle = this.field_17410.method_5476().getString();
-        // Integer division happens before the float cast. For example, a title 41 wide gives (176
-        // - 41) / 2 = 67.
-        this.font.method_1729(title, (float) ((this.field_2792 - this.font.method_1727(title)) / 2), 6.0F, 4210752);
-        this.font.method_1729(inventoryTitle, 8.0F, (float) (this.field_2779 - 94), 4210752);
+        // Integer division, so the title lands on a whole pixel. For example, a title 41 wide gives
+        // (176 - 41) / 2 = 67.
+        this.font.method_1729(title, (this.field_2792 - this.font.method_1727(title)) / 2, 6.0F, 4210752);
+        this.font.method_1729(inventoryTitle, 8.0F, this.field_2779 - 94, 4210752);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class CrafterScreen extends class_465<CrafterContainer> {
                 int slotX = this.field_2776 + crafterSlot.field_7873;
                 int slotY = this.field_2800 + crafterSlot.field_7872;
                 // Half-open 16x16 box starting at the slot position.
-                boolean inSlot = mouseX >= (double) slotX && mouseX < (double) (slotX + 16) && mouseY >= (double) slotY && mouseY < (double) (slotY + 16);
+                boolean inSlot = mouseX >= slotX && mouseX < slotX + 16 && mouseY >= slotY && mouseY < slotY + 16;
                 if (inSlot && this.canToggleSlot(slot)) {
                     // The slot index is sent as the button id. CrafterContainer.method_7604
                     // accepts only 0–8.
@@ -141,15 +140,15 @@ public class CrafterScreen extends class_465<CrafterContainer> {
             // This call is paired with class_308.method_1450 below. Both run only when there is a
             // stack to draw.
             class_308.method_1453();
-            this.itemRenderer.method_4023(stack, this.field_2776 + 134, this.field_2800 + 35);
-            this.itemRenderer.method_4025(this.font, stack, this.field_2776 + 134, this.field_2800 + 35);
+            this.itemRenderer.method_4023(stack, this.field_2776 + PREVIEW_X, this.field_2800 + PREVIEW_Y);
+            this.itemRenderer.method_4025(this.font, stack, this.field_2776 + PREVIEW_X, this.field_2800 + PREVIEW_Y);
             class_308.method_1450();
         }
     }
 
     private void drawPreviewTooltip(int mouseX, int mouseY) {
         class_1799 stack = this.field_2797.getPreviewStack();
-        if (!stack.method_7960() && mouseX >= this.field_2776 + 134 && mouseX < this.field_2776 + 134 + 16 && mouseY >= this.field_2800 + 35 && mouseY < this.field_2800 + 35 + 16) {
+        if (!stack.method_7960() && mouseX >= this.field_2776 + PREVIEW_X && mouseX < this.field_2776 + PREVIEW_X + 16 && mouseY >= this.field_2800 + PREVIEW_Y && mouseY < this.field_2800 + PREVIEW_Y + 16) {
             this.renderTooltip(stack, mouseX, mouseY);
         }
     }
