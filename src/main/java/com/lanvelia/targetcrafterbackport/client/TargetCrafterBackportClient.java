@@ -16,11 +16,11 @@ public final class TargetCrafterBackportClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         ParticleFactoryRegistry.getInstance().register(TargetCrafterBackport.CRAFTER_SMOKE_PARTICLE, WhiteSmokeParticle.Factory::new);
-        ScreenProviderRegistry.INSTANCE.registerFactory(TargetCrafterBackport.CRAFTER_CONTAINER, containerFactory ->
+        ScreenProviderRegistry.INSTANCE.registerFactory(TargetCrafterBackport.CRAFTER_CONTAINER, openedContainer ->
         {
             // The cast throws ClassCastException if another container type is ever registered
             // under CRAFTER_CONTAINER.
-            CrafterContainer container = (CrafterContainer) containerFactory;
+            CrafterContainer container = (CrafterContainer) openedContainer;
             return new CrafterScreen(container, container.getPlayerInventory());
         });
     }
